@@ -1,0 +1,4 @@
+package com.galviro.voicenotemod;
+
+public class GhostCommandExamples {
+}
