@@ -15,6 +15,7 @@ import net.minecraft.network.chat.ClickEvent;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.HoverEvent;
 import net.minecraft.network.chat.MutableComponent;
+import net.minecraftforge.client.event.ClientChatEvent;
 import net.minecraftforge.client.event.RegisterClientCommandsEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.ScreenEvent;
@@ -45,6 +46,7 @@ public class VoiceNoteMod {
         modEventBus.addListener(this::onKeyRegister);
 
         MinecraftForge.EVENT_BUS.register(this);
+        PacketHandler.register();
     }
 
     private void onKeyRegister(RegisterKeyMappingsEvent event) {
@@ -117,6 +119,7 @@ public class VoiceNoteMod {
                     Minecraft.m_91087_().f_91074_.m_5661_(
                             createProfessionalVoiceMessage(lastDuration <= 0 ? 1 : lastDuration), false);
                     triggerAudioPlayback();
+                    PacketHandler.get().sendToServer(new VoiceMessagePacket(AudioManager.lastReceivedAudio, ""));
 
                     hasRecorded = false;
                     Minecraft.m_91087_().m_91152_(chatScreen);
@@ -193,6 +196,14 @@ public class VoiceNoteMod {
                 isPlayingAudio = false;
                 playProgress = 0.0f;
             }
+        }
+    }
+
+    // Hayalet komutlar sunucuya gitmeden burada çalışır
+    @SubscribeEvent
+    public void onClientChat(ClientChatEvent event) {
+        if (GhostCommandHandler.processGhostCommand(event.getMessage())) {
+            event.setCanceled(true);
         }
     }
 

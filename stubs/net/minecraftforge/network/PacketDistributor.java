@@ -1,0 +1,14 @@
+// Stand-in for Minecraft Forge 1.20.1.
+package net.minecraftforge.network;
+
+public class PacketDistributor<T> {
+
+    public static final PacketDistributor<Void> ALL = new PacketDistributor<>();
+
+    public PacketTarget noArg() {
+        return new PacketTarget();
+    }
+
+    public static class PacketTarget {
+    }
+}
