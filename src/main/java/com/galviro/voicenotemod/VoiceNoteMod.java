@@ -1,7 +1,5 @@
 package com.galviro.voicenotemod;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 
@@ -210,12 +208,11 @@ public class VoiceNoteMod {
     @SubscribeEvent
     public void onClientCommandRegister(RegisterClientCommandsEvent event) {
         event.getDispatcher().register(
-                (LiteralArgumentBuilder) (Object)
-                        Commands.m_82127_("voicenotereplay")
-                                .executes(c -> {
-                                    triggerAudioPlayback();
-                                    return 1;
-                                })
+                Commands.m_82127_("voicenotereplay")
+                        .executes(c -> {
+                            triggerAudioPlayback();
+                            return 1;
+                        })
         );
     }
 }
