@@ -54,7 +54,7 @@ public class GhostCommandHandler {
         registerGhostCommand("hiddenmessage", (args) -> {
             LocalPlayer player = Minecraft.m_91087_().f_91074_;
             if (player != null) {
-                String message = args.length > 0 ? String.join(" ", args).substring(0) : "Merhaba Gizli Dünya!";
+                String message = args.length > 0 ? String.join(" ", args) : "Merhaba Gizli Dünya!";
                 player.m_5661_(
                     Component.m_237113_("§d[SECRET] §f" + message),
                     false
